@@ -36,7 +36,6 @@ public class Keyboard02 extends InputMethodService implements KeyboardView.OnKey
      * without a case send nothing.
      */
     @Override public void onKey(int primaryCode, int[] keyCodes) {
-        getCurrentInputConnection();
                 // Maps the layout's key codes to hardware key events
                 switch(primaryCode){
                     case 1:            //left                      21
